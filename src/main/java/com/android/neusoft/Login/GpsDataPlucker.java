@@ -83,6 +83,7 @@ public class GpsDataPlucker {
 		//注册GPS状态的监听者
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("android.location.GPS_FIX_CHANGE");                     
+		mIntentReceiver = gpsFixReceiver;
 		c.registerReceiver(mIntentReceiver, filter); 
 		mListener = new MyLocationListener();
 		// Asks for GPS fixes at most every 1000 ms and only after moving 5 metres.
@@ -114,8 +115,8 @@ public class GpsDataPlucker {
 			mListener = null;
 		}
 		if (mIntentReceiver != null) {
-			// The field is set to null after unregistering, so a later registListener would pass
-			// null to registerReceiver.
+			// Null while unregistered, so a second call unregisters nothing; registListener sets
+			// it again.
 			c.unregisterReceiver(mIntentReceiver);
 			mIntentReceiver = null;
 		}
@@ -125,7 +126,8 @@ public class GpsDataPlucker {
 	/**
 	 * GPS信号监听器
 	 */
-	private BroadcastReceiver mIntentReceiver = new BroadcastReceiver() {                            
+	private BroadcastReceiver mIntentReceiver = null;
+	private final BroadcastReceiver gpsFixReceiver = new BroadcastReceiver() {                            
 		public void onReceive(Context contx, Intent intent) {
 			String action = intent.getAction();
 			// Listens for the GPS fix-state broadcast; losing the fix starts the TimeTask.
