@@ -22,15 +22,15 @@ public class NetworkTools {
               // through to -1.
               if (c != null && c.moveToFirst()) {
                   String apn = c.getString(c.getColumnIndex("apn"));
-                   if (apn.equals("cmnet")) {
+                   if ("cmnet".equals(apn)) {
                        cApn = 1;
                       return cApn;
-                  } else if (apn.equals("cmwap")) {
+                  } else if ("cmwap".equals(apn)) {
                       String proxy = c.getString(c.getColumnIndex("proxy"));
                       String port = c.getString(c.getColumnIndex("port"));
-                       // A "cmwap" APN with any other proxy or port is treated as unknown and
-                       // still yields -1.
-                       if (proxy.equals("10.0.0.172")&&(port.equals("80"))) {
+                       // A "cmwap" APN with any other or a missing proxy or port is treated as
+                       // unknown and still yields -1.
+                       if ("10.0.0.172".equals(proxy)&&("80".equals(port))) {
                           cApn = 2;
                           return cApn;
                       }

@@ -41,7 +41,8 @@ public class TimeTask {
 		// Each call makes a new Timer, so calling again before it fires leaves the earlier timer
 		// running as well.
 		startFlg = true;
-		timer = new Timer();
+		final Timer ownTimer = new Timer();
+		timer = ownTimer;
 		TimerTask timerTask = new TimerTask() {
 			
 			@Override
@@ -50,7 +51,7 @@ public class TimeTask {
 				// location, and then cancelling its own timer so its thread ends.
 				startFlg = false;
 				GpsDataPlucker.getInstance(c).reSetLocation();
-				timer.cancel();
+				ownTimer.cancel();
 			}
 		};
 		timer.schedule(timerTask , 30*1000);
