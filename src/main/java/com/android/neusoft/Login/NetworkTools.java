@@ -14,24 +14,24 @@ public class NetworkTools {
 
     public static int queryCurrentAPN(Context context) {
         Cursor c = null;
-        int cApn=-1;
+        int cApn=Constants.APN_ERROR;
         ContentResolver resolver = context.getContentResolver();
         try {
             c = resolver.query(PREFERRED_APN_URI, null, null, null, null);
               // moveToFirst is false for an empty cursor, so a device with no preferred APN falls
-              // through to -1.
+              // through to APN_ERROR.
               if (c != null && c.moveToFirst()) {
                   String apn = c.getString(c.getColumnIndex("apn"));
                    if ("cmnet".equals(apn)) {
-                       cApn = 1;
+                       cApn = Constants.APN_CMNET;
                       return cApn;
                   } else if ("cmwap".equals(apn)) {
                       String proxy = c.getString(c.getColumnIndex("proxy"));
                       String port = c.getString(c.getColumnIndex("port"));
                        // A "cmwap" APN with any other or a missing proxy or port is treated as
-                       // unknown and still yields -1.
+                       // unknown and still yields APN_ERROR.
                        if ("10.0.0.172".equals(proxy)&&("80".equals(port))) {
-                          cApn = 2;
+                          cApn = Constants.APN_CMWAP;
                           return cApn;
                       }
                   }
@@ -61,9 +61,9 @@ public class NetworkTools {
 				.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		String conCommMethod = null;
 		if ((info_wifi != null) && info_wifi.isConnected()) {
-			conCommMethod = "WIFI";
+			conCommMethod = Constants.NETWORK_WIFI;
 		} else if ((info_mobile != null) && info_mobile.isConnected()) {
-			conCommMethod = "GSM";
+			conCommMethod = Constants.NETWORK_GSM;
 		}
 
 		return conCommMethod;
