@@ -63,8 +63,7 @@ public class SignalStrengthListener {
 			return;
 		}
 		SignalStrengthListener.c = c;
-		// Mode 0 is Context.MODE_PRIVATE.
-		sp = SignalStrengthListener.c.getSharedPreferences("sharedFileName", 0);
+		sp = SignalStrengthListener.c.getSharedPreferences("sharedFileName", Context.MODE_PRIVATE);
 		IntentFilter itf = new IntentFilter();
 		itf.addAction("android.intent.action.SIG_STR");
 		SignalStrengthListener.c.registerReceiver(ssr, itf);
