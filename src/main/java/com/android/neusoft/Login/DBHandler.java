@@ -121,8 +121,7 @@ public class DBHandler extends SQLiteOpenHelper {
 			int newVersion) {
 		db = database;
 
-		String sql1 = "DROP TABLE IF EXISTS FPP_OMP_CONFIG_INFO_T";
-		database.execSQL(sql1);
+		database.execSQL("DROP TABLE IF EXISTS FPP_OMP_CONFIG_INFO_T");
 		initDB();
 	}
 }

@@ -137,12 +137,7 @@ public class GeoTrans {
 	}
 
 	private double r_yj() {
-		double r = 0.0;
-
-		int casm_a = 314159269;
-		int casm_c = 453806245;
-
-		return r;
+		return 0.0;
 	}
 
 	/*

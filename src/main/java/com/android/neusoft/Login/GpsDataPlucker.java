@@ -73,7 +73,6 @@ public class GpsDataPlucker {
 	 */
 	public void reSetLocation() {
 		loc = null;
-		return;
 	}
 	/**
 	 * 监听器的维护
@@ -171,5 +170,5 @@ public class GpsDataPlucker {
 			// Drops the cached fix so that a stale position is not reported while GPS is off.
 			loc = null;
 		}
-	};
+	}
 }

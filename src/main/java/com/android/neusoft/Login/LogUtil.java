@@ -32,8 +32,7 @@ public class LogUtil {
 	public static String getDateString() {
 		// Timestamps always use GMT+8 regardless of the device's time zone.
 		Calendar cld = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
-		String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(cld.getTime());
-		return date;
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(cld.getTime());
 	}
 
 	public static LogUtil getInstance() {
